@@ -3,6 +3,7 @@ package com.evnera.ingilizcekelimeoyunutesti.dbworks;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatatypeMismatchException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class DatabaseAccess {
@@ -94,8 +95,13 @@ public class DatabaseAccess {
      */
     private int soruVarMiKontrol(int deger) {
         Cursor cursor = database.rawQuery("select count(*) sonuc from (select * from (select * from sorular where   soruldumu=" + deger + "  order by soruldumu)  LIMIT 1 offset abs(random()) % (select count(*) from sorular where  soruldumu=" + deger + "))", null);
-        cursor.moveToFirst();
-        int satirSayisi = cursor.getCount();
+        int satirSayisi = 0;
+        try {
+            cursor.moveToFirst();
+            satirSayisi = cursor.getInt(0);
+        } catch (SQLiteDatatypeMismatchException e) {
+            // No row has soruldumu = deger: the OFFSET is abs(random()) % 0, NULL, which SQLite refuses.
+        }
         cursor.close();
         if (satirSayisi == 0) {
             return soruVarMiKontrol(deger + 1);
