@@ -1,8 +1,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -21,17 +19,9 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.onError(AdView.this, AdError.NO_FILL);
-                }
-            }
-        });
+        AdError.noFillLater(this, adListener);
     }
 
     public void destroy() {
-        adListener = null;
     }
 }
