@@ -20,10 +20,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * The start, not a test (surefire leaves it out; the README runs it): Robolectric, the host here,
@@ -43,7 +44,12 @@ public class Baslat {
         String press = System.getProperty("press", "");
         int n = 1;
         for (String metin : press.isEmpty() ? new String[0] : press.split(",")) {
-            TextView buton = bul(ekran().getWindow().getDecorView(), metin.trim());
+            TextView buton = null;
+            for (TextView view : metinler(ekran().getWindow().getDecorView(), new ArrayList<TextView>())) {
+                if (buton == null && view.getText().toString().equals(metin.trim())) {
+                    buton = view;
+                }
+            }
             if (buton == null) {
                 throw new IllegalArgumentException("No button \"" + metin + "\" on this screen");
             }
@@ -74,7 +80,11 @@ public class Baslat {
         }
         View decor = ekran().getWindow().getDecorView();
         System.out.println("--- " + n + ": " + ekran().getClass().getSimpleName() + " ---");
-        yaz(decor);
+        for (TextView view : metinler(decor, new ArrayList<TextView>())) {
+            if (view.getText().length() > 0) {
+                System.out.println(view.getText());
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         String dosya = "target/ekran-" + n + ".png";
@@ -84,32 +94,16 @@ public class Baslat {
         System.out.println("(" + dosya + ")");
     }
 
-    private void yaz(View view) {
-        if (!view.isShown()) {
-            return;
+    /** The shown text views, buttons among them, in the order of the view tree. */
+    private static List<TextView> metinler(View view, List<TextView> liste) {
+        if (view.isShown() && view instanceof TextView) {
+            liste.add((TextView) view);
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
+        if (view.isShown() && view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                yaz(((ViewGroup) view).getChildAt(i));
+                metinler(((ViewGroup) view).getChildAt(i), liste);
             }
         }
-    }
-
-    private TextView bul(View view, String metin) {
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().equals(metin)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView bulunan = bul(((ViewGroup) view).getChildAt(i), metin);
-                if (bulunan != null) {
-                    return bulunan;
-                }
-            }
-        }
-        return null;
+        return liste;
     }
 }
