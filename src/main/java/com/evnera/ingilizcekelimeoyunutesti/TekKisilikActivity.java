@@ -435,14 +435,14 @@ public class TekKisilikActivity extends AppCompatActivity implements Interstitia
             progressThread = null;
         }
 
-        // Steps mProgressStatus from 0 to 100 at 50 ms each, about 5 seconds.
+        // Steps mProgressStatus from 0 to 100 at 50 ms each, about 5 seconds, or until interrupted.
         progressThread = new Thread(
                 new Runnable() {
                     @Override
                     public void run() {
 
                         if(progressThread != null){
-                            while (mProgressStatus < 100) {
+                            while (mProgressStatus < 100 && !Thread.currentThread().isInterrupted()) {
                                 mHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -548,6 +548,12 @@ public class TekKisilikActivity extends AppCompatActivity implements Interstitia
             adView.destroy();
         }
 
+        if(countDownTimer != null)
+            countDownTimer.cancel();
+        if(countDownTimer2 != null)
+            countDownTimer2.cancel();
+        if(progressThread != null)
+            progressThread.interrupt();
 
         super.onDestroy();
 
