@@ -27,7 +27,7 @@ public class DatabaseAccess {
      * Sınıfın yalnızca bir örneğini al.
      *
      * @param context kurulum için bağlam.
-     * @dönüş DatabaseAccess'in bir örneği.
+     * @return DatabaseAccess'in bir örneği.
      */
     public static DatabaseAccess getInstance(Context context) {
         // The first context passed is kept for all later calls.
@@ -39,7 +39,7 @@ public class DatabaseAccess {
 
     /**
      * Veritabanı örneğini aç.
-     * Yöntemi her çağırdığınızda, Close () yöntemini çağırdığınızdan emin olun.
+     * Yöntemi her çağırdığınızda, close() yöntemini çağırdığınızdan emin olun.
      */
     public void open() {
         // Must be called before getSoru or getSoruAnlam, which use this field.
