@@ -84,8 +84,7 @@ public class DatabaseAccess {
 
         cursor.close();
         // Counting each time a row is asked pushes it later in the soruldumu ordering.
-        String an = "UPDATE sorular SET soruldumu = (soruldumu+1) WHERE sira=" + soruobj.getId();
-        database.execSQL(an);
+        database.execSQL("UPDATE sorular SET soruldumu = (soruldumu+1) WHERE sira=" + soruobj.getId());
 
         return soruobj;
     }
@@ -125,8 +124,7 @@ public class DatabaseAccess {
         cursor.close();
 
         // Undoes one increment from getSoru, never going below zero.
-        String an = "UPDATE sorular SET soruldumu = (soruldumu-1) WHERE soruldumu>0 and sira=" + soruobj.getId();
-        database.execSQL(an);
+        database.execSQL("UPDATE sorular SET soruldumu = (soruldumu-1) WHERE soruldumu>0 and sira=" + soruobj.getId());
 
         // If no row matches the word, anlam stays null and toLowerCase throws.
         return soruobj.getKelime() + " = " + soruobj.getAnlam().toLowerCase();
