@@ -135,11 +135,11 @@ public class IkiKisilikActivity extends AppCompatActivity {
     /**
      * Opens and closes the database around every single question.
      */
-    private SoruObj doDbWork(boolean dogruyanlis2) {
-        DatabaseAccess instance = DatabaseAccess.getInstance(this);
-        instance.open();
-        SoruObj soruObj = instance.getSoru(dogruyanlis2);
-        instance.close();
+    private SoruObj doDbWork(boolean dogrumu) {
+        DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
+        databaseAccess.open();
+        SoruObj soruObj = databaseAccess.getSoru(dogrumu);
+        databaseAccess.close();
         return soruObj;
     }
 
