@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 
 /**
@@ -85,8 +86,7 @@ public class MyApp extends Application {
 
 
         try {
-            // 2: all-time scores, 0: public collection
-            Games.Leaderboards.loadCurrentPlayerLeaderboardScore(getClient(),leaderBoard,2,0).setResultCallback(new ResultCallback<Leaderboards.LoadPlayerScoreResult>() {
+            Games.Leaderboards.loadCurrentPlayerLeaderboardScore(getClient(),leaderBoard,LeaderboardVariant.TIME_SPAN_ALL_TIME,LeaderboardVariant.COLLECTION_PUBLIC).setResultCallback(new ResultCallback<Leaderboards.LoadPlayerScoreResult>() {
                 @Override
                 public void onResult (Leaderboards.LoadPlayerScoreResult loadPlayerScoreResult){
 
@@ -206,8 +206,7 @@ public class MyApp extends Application {
 
 
         try {
-            // 2: all-time scores, 0: public collection
-            Games.Leaderboards.loadCurrentPlayerLeaderboardScore(getClient(),leaderBoard,2,0).setResultCallback(new ResultCallback<Leaderboards.LoadPlayerScoreResult>() {
+            Games.Leaderboards.loadCurrentPlayerLeaderboardScore(getClient(),leaderBoard,LeaderboardVariant.TIME_SPAN_ALL_TIME,LeaderboardVariant.COLLECTION_PUBLIC).setResultCallback(new ResultCallback<Leaderboards.LoadPlayerScoreResult>() {
                 @Override
                 public void onResult (Leaderboards.LoadPlayerScoreResult loadPlayerScoreResult){
 
